@@ -70,6 +70,8 @@ public class GameSettings extends AppCompatActivity {
     }
 
     public void BackPressed(View v) {
+        // Take the setting the user chose.
+        hintsenabled = hintschkbx.isChecked();
 
         // The index order matches ActivityIndx: 0 main, 1 classic, 2 four-card, 3 caveman. Other
         // values skip the update but still finish.
