@@ -54,8 +54,6 @@ public abstract class KenoRoundActivity extends VegasKenoActivity
             {0, 1, 5, 60, 1000}, {0, 1, 2, 20, 100, 2000}, {0, 2, 10, 50, 500, 5000},
             {0, 1, 5, 25, 200, 2000, 5000}, {0, 2, 5, 20, 100, 1000, 5000}};
 
-    int balance = 10000;    // cents
-    int denomination = 1;   // cents per credit
     boolean[][] chosen;     // [card][number]
     boolean[] drawn = new boolean[81];
     int[] draw = new int[BALLSDRAWN];

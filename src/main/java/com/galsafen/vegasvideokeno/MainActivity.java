@@ -14,7 +14,6 @@ public class MainActivity extends VegasKenoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState, 0);
         Config.mainActivity = this;
-        Config.context = getApplicationContext();
         setContentView(R.layout.activity_main);
     }
 

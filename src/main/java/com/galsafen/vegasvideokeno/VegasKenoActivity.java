@@ -28,6 +28,8 @@ public abstract class VegasKenoActivity extends AppCompatActivity {
     boolean soundfxenabled;
     boolean hintsenabled;
     int activityindex;
+    int balance = 10000;    // cents; the games play with it
+    int denomination = 1;   // cents per credit
 
     SoundPool soundPool;
     int soundIDMiss, soundIDHit, soundClickButton, soundEggPick, soundEggHit, camerashutter;
@@ -197,6 +199,8 @@ public abstract class VegasKenoActivity extends AppCompatActivity {
                 intent.putExtra(FileChooser.EXTRA_DISPLAYMODE, displaymode);
                 intent.putExtra(FileChooser.EXTRA_MUTESOUNDFX, !soundfxenabled);
                 intent.putExtra(FileChooser.EXTRA_HINTSDISABLED, !hintsenabled);
+                intent.putExtra(FileChooser.EXTRA_KENOVIRTUALCASH, balance);
+                intent.putExtra(FileChooser.EXTRA_KENOCREDITS, balance / denomination);
                 break;
             default:
                 return super.onOptionsItemSelected(item);
