@@ -32,7 +32,7 @@ public abstract class VegasKenoActivity extends AppCompatActivity {
     int denomination = 1;   // cents per credit
 
     SoundPool soundPool;
-    int soundIDMiss, soundIDHit, soundClickButton, soundEggPick, soundEggHit, camerashutter;
+    int soundIDMiss, soundIDHit, soundClickButton, soundEggHit, camerashutter;
 
     protected void onCreate(Bundle savedInstanceState, int index) {
         super.onCreate(savedInstanceState);
@@ -47,7 +47,6 @@ public abstract class VegasKenoActivity extends AppCompatActivity {
         soundIDMiss = soundPool.load(this, R.raw.cvmnkenomiss, 1);
         soundIDHit = soundPool.load(this, R.raw.cvmnkenohit, 1);
         soundClickButton = soundPool.load(this, R.raw.buttonclick, 1);
-        soundEggPick = soundPool.load(this, R.raw.eggpick, 1);
         soundEggHit = soundPool.load(this, R.raw.egghit, 1);
         camerashutter = soundPool.load(this, R.raw.camerashutter, 1);
     }
