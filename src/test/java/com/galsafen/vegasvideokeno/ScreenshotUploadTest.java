@@ -1,5 +1,6 @@
 package com.galsafen.vegasvideokeno;
 
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 
 import org.junit.Rule;
@@ -7,6 +8,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -23,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenshotUploadTest {
 
     @Rule
@@ -48,6 +51,7 @@ public class ScreenshotUploadTest {
             assertTrue(shadowOf(game.soundPool).wasResourcePlayed(R.raw.camerashutter));
             File[] shots = game.getDir("Screenshots", 0).listFiles();
             assertEquals(1, shots.length);
+            assertEquals(game.getWindow().getDecorView().getWidth(), BitmapFactory.decodeFile(shots[0].getPath()).getWidth());
 
             UploadToServer upload = Upload(Menu(game, R.id.upload_screenshot, FileChooser.class));
             File stored = new File(uploads.getRoot(), shots[0].getName());

@@ -1,6 +1,7 @@
 package com.galsafen.vegasvideokeno;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,6 +10,7 @@ import android.widget.ListAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -17,12 +19,12 @@ import java.io.File;
 import static com.galsafen.vegasvideokeno.Screens.Menu;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpotPicksTest {
 
     static void Save(KenoRoundActivity game, String name) {
@@ -69,7 +71,7 @@ public class SpotPicksTest {
         assertEquals(2, rows.getCount());
         assertEquals("Lucky", ((Option) rows.getItem(0)).getName());
         ImageView thumb = (ImageView) rows.getView(1, null, chooser.getListView()).findViewById(R.id.optionthumb);
-        assertNotNull(thumb.getDrawable());
+        assertEquals(game.board.getWidth(), ((BitmapDrawable) thumb.getDrawable()).getBitmap().getWidth());
         assertTrue(chooser.isFinishing());
         assertArrayEquals(Picks(10, 20, 30, 40), again.chosen[0]);
         assertEquals(KenoBox.CHKBX_STATE_CHECKED, ((KenoBox) again.boxes[40]).getCurrentState());
