@@ -19,13 +19,17 @@ public class FourCardKenoGameActivity extends KenoRoundActivity {
     protected void onCreate(Bundle savedInstanceState) {
         Config.fourCardKenoGameActivity = this;
         super.onCreate(savedInstanceState, 2, R.layout.fourcard_game, 4);
-        int[] base = GetBaseScreenSize();
+        ShowHint("Choose Card A, B, C Or D, Then Tap Its Spots", null);
+    }
+
+    @Override
+    void FindGameViews(int[] base, Display display, float density) {
+        super.FindGameViews(base, display, density);
         for (int id : CARDBUTTONS) {
             View button = findViewById(id);
             ResizeLayoutObject(button, base[0], base[1]);
             button.setOnClickListener(this);
         }
-        ShowHint("Choose Card A, B, C Or D, Then Tap Its Spots", null);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -58,6 +59,7 @@ public abstract class KenoRoundActivity extends VegasKenoActivity
     boolean[] drawn = new boolean[81];
     int[] draw = new int[BALLSDRAWN];
     int ballsdropped, dropstep;
+    int layout;
 
     View[] boxes = new View[81];
     TextView[] labels = new TextView[81];
@@ -83,8 +85,26 @@ public abstract class KenoRoundActivity extends VegasKenoActivity
 
     protected void onCreate(Bundle savedInstanceState, int index, int layout, int cards) {
         super.onCreate(savedInstanceState, index);
-        setContentView(layout);
+        this.layout = layout;
         chosen = new boolean[cards][81];
+        LayOutScreen();
+    }
+
+    // The games handle their own turns (configChanges): the screen is laid out again for the new
+    // orientation, and the round, balance and denomination stay.
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        LayOutScreen();
+    }
+
+    // Builds the screen from the layout of the current orientation; the round's state carries over
+    // from the views it replaces.
+    void LayOutScreen() {
+        Button oldplaybutton = playbutton;
+        SpeedButton oldspeedbutton = speedbutton;
+        CharSequence message = messagetext == null ? "" : messagetext.getText();
+        setContentView(layout);
         int[] base = GetBaseScreenSize();
         Display display = getWindowManager().getDefaultDisplay();
         float density = GetScreenDensity();
@@ -131,6 +151,22 @@ public abstract class KenoRoundActivity extends VegasKenoActivity
         playbutton.setOnClickListener(this);
         camerabutton.setOnClickListener(this);
         randompicker.setRandomPickerFinishedListener(this);
+        messagetext.setText(message);
+        DenomButton.setDenomButtonLabelText(String.valueOf(denomination));
+        if (oldplaybutton != null) {
+            int speed = oldspeedbutton.getCurrentState();
+            if (oldplaybutton.isEnabled()) {
+                speedbutton.setState(speed);
+            } else {
+                playbutton.setEnabled(false);
+                DenomButton.setEnabled(false);
+                speedbutton.setDisabledState(speed - SpeedButton.SPEEDBUTTON_STATE_SLOWDISABLED);
+            }
+        }
+        for (int ball = 1; ball <= ballsdropped; ball++) {
+            PlaceBall(ball, FrameHeight());
+            if (Hit(draw[ball - 1])) SetBallColor(ball, BALLCOLORHIT);
+        }
         ShowBalance();
         ShowPayScale();
     }
@@ -346,16 +382,21 @@ public abstract class KenoRoundActivity extends VegasKenoActivity
         return PACE[speedbutton.getCurrentState() % 3];
     }
 
-    // Moves the falling ball one step down its column; odd balls fall left, even balls right.
+    // Puts a drawn ball at height y of its column; odd balls fall left, even balls right.
+    void PlaceBall(int ball, int y) {
+        int radius = FrameWidth() / 4 - 1;
+        if (radius * 20 > FrameHeight()) radius = FrameHeight() / 20;
+        int x = (ball % 2 == 1) ? radius + 1 : FrameWidth() - radius - 1;
+        SetBall(ball, x, y, radius, String.valueOf(draw[ball - 1]));
+    }
+
+    // Moves the falling ball one step down its column.
     final Runnable DropBall = new Runnable() {
         @Override
         public void run() {
             int ball = ballsdropped + 1;
-            int radius = FrameWidth() / 4 - 1;
-            if (radius * 20 > FrameHeight()) radius = FrameHeight() / 20;
-            int x = (ball % 2 == 1) ? radius + 1 : FrameWidth() - radius - 1;
             dropstep++;
-            SetBall(ball, x, FrameHeight() * dropstep / DROPSTEPS, radius, String.valueOf(draw[ballsdropped]));
+            PlaceBall(ball, FrameHeight() * dropstep / DROPSTEPS);
             if (dropstep == DROPSTEPS) {
                 dropstep = 0;
                 BallLanded(draw[ballsdropped], ball);
@@ -369,12 +410,17 @@ public abstract class KenoRoundActivity extends VegasKenoActivity
         }
     };
 
-    void BallLanded(int num, int ball) {
-        drawn[num] = true;
+    boolean Hit(int num) {
         boolean hit = false;
         for (boolean[] card : chosen) {
             hit |= card[num];
         }
+        return hit;
+    }
+
+    void BallLanded(int num, int ball) {
+        drawn[num] = true;
+        boolean hit = Hit(num);
         if (hit) {
             SetBallColor(ball, BALLCOLORHIT);
         }
