@@ -232,22 +232,26 @@ public class CaveManKenoBox extends AppCompatImageView {
     }
 
     public double getMarginLeftFractional(int screenWidth) {
-        // Uses the margins held in marginlp, not the view's current layout params.
+        // marginlp is taken from the view's current layout params, which are unset while it is built.
+        marginlp = (ViewGroup.MarginLayoutParams) getLayoutParams();
         MarginLeftfractional = (double) screenWidth / marginlp.leftMargin;
         return MarginLeftfractional;
     }
 
     public double getMarginRightFractional(int screenWidth) {
+        marginlp = (ViewGroup.MarginLayoutParams) getLayoutParams();
         MarginRightfractional = (double) screenWidth / marginlp.rightMargin;
         return MarginRightfractional;
     }
 
     public double getMarginBottomFractional(int screenHeight) {
+        marginlp = (ViewGroup.MarginLayoutParams) getLayoutParams();
         MarginBottomfractional = (double) screenHeight / marginlp.bottomMargin;
         return MarginBottomfractional;
     }
 
     public double getMarginTopFractional(int screenHeight) {
+        marginlp = (ViewGroup.MarginLayoutParams) getLayoutParams();
         MarginTopfractional = (double) screenHeight / marginlp.topMargin;
         return MarginTopfractional;
     }

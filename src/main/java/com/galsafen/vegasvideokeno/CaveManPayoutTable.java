@@ -404,9 +404,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorFive);
-		// Rows five to seven compute the rectangle bottom without txtYoffset, unlike rows one to
-		// four.
-		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + y_padding - 1, PayoutTabl);
+		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + txtYoffset + y_padding - 1, PayoutTabl);
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(PayTableLabelTxtColor);
@@ -429,7 +427,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorSix);
-		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + y_padding - 1, PayoutTabl);
+		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + txtYoffset + y_padding - 1, PayoutTabl);
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(PayTableLabelTxtColor);
@@ -452,7 +450,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorSeven);
-		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + y_padding - 1, PayoutTabl);
+		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + txtYoffset + y_padding - 1, PayoutTabl);
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(PayTableLabelTxtColor);

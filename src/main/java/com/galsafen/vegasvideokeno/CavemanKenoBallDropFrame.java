@@ -407,6 +407,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx1, ballcy1, ballrad1, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -432,9 +433,9 @@ public class CavemanKenoBallDropFrame extends View
         int ballrad2 = this.ballRadius2;
         String ballnum2 = this.ballLabel2;
 
-        // Same sequence as ball 1: fill circle in this ball's color, then its black label. The
-        // style, color and text size are reset here because the paint still carries the previous
-        // ball's text settings.
+        // Same sequence as ball 1: fill circle in this ball's color, its border, then its black
+        // label. The style, color and text size are reset here because the paint still carries the
+        // previous ball's text settings.
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         paint.setColor(col2);
@@ -443,6 +444,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx2, ballcy2, ballrad2, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -469,6 +471,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx3, ballcy3, ballrad3, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -495,6 +498,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx4, ballcy4, ballrad4, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -521,6 +525,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx5, ballcy5, ballrad5, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -547,6 +552,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx6, ballcy6, ballrad6, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -573,6 +579,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx7, ballcy7, ballrad7, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -599,6 +606,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx8, ballcy8, ballrad8, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -625,6 +633,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx9, ballcy9, ballrad9, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -651,6 +660,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx10, ballcy10, ballrad10, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -677,6 +687,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx11, ballcy11, ballrad11, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -703,6 +714,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx12, ballcy12, ballrad12, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -729,6 +741,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx13, ballcy13, ballrad13, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -755,6 +768,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx14, ballcy14, ballrad14, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -781,6 +795,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx15, ballcy15, ballrad15, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -807,6 +822,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx16, ballcy16, ballrad16, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -833,6 +849,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx17, ballcy17, ballrad17, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -859,6 +876,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx18, ballcy18, ballrad18, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -885,6 +903,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx19, ballcy19, ballrad19, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
@@ -911,6 +930,7 @@ public class CavemanKenoBallDropFrame extends View
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
         paint.setColor(this.KenoBallBorderColor);
+        canvas.drawCircle(ballcx20, ballcy20, ballrad20, paint);
         //ball number
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);

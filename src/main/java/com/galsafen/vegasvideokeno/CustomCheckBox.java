@@ -140,21 +140,21 @@ public class CustomCheckBox extends View
 
 
         // Unchecked and disabled set rad to 0, so no circle appears.
-        canvas.drawCircle(CircX,CircY,rad,CheckBoxPaint);
+        canvas.drawCircle(x + CircX,y + CircY,rad,CheckBoxPaint);
 
         CheckBoxPaint.setStyle(Paint.Style.STROKE);
 
         CheckBoxPaint.setAntiAlias(true);
         CheckBoxPaint.setColor(-16777216);
         CheckBoxPaint.setStrokeWidth(1);
-        canvas.drawCircle(CircX,CircY,rad,CheckBoxPaint);
+        canvas.drawCircle(x + CircX,y + CircY,rad,CheckBoxPaint);
 
 
         CheckBoxPaint.setStyle(Paint.Style.FILL);
         CheckBoxPaint.setColor(labelColor);
         CheckBoxPaint.setTextAlign(Paint.Align.CENTER);
         CheckBoxPaint.setTextSize(fontsize);
-        canvas.drawText(CheckBoxLabel, txtposx, txtposy + TxtYoffset, CheckBoxPaint);
+        canvas.drawText(CheckBoxLabel, x + txtposx, y + txtposy + TxtYoffset, CheckBoxPaint);
 
     }
 

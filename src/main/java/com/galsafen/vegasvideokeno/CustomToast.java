@@ -50,7 +50,7 @@ public class CustomToast  extends View
         // Line below initialize toast and set gravity
         Activity = Config.mainActivity;
         LayoutInflater inflater = Activity.getLayoutInflater();
-        View layout = inflater.inflate(R.layout.my_custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout));
+        layout = (LinearLayout) inflater.inflate(R.layout.my_custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout));
 
         tv = (TextView) layout.findViewById(R.id.textToShow);
         exitbutton = (ImageButton) layout.findViewById(R.id.exit);
@@ -71,7 +71,7 @@ public class CustomToast  extends View
         // Line below initialize toast and set gravity
         Activity = (AppCompatActivity) context;
         LayoutInflater inflater = Activity.getLayoutInflater();
-        View layout = inflater.inflate(R.layout.my_custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout));
+        layout = (LinearLayout) inflater.inflate(R.layout.my_custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout));
 
         tv = (TextView) layout.findViewById(R.id.textToShow);
         exitbutton = (ImageButton) layout.findViewById(R.id.exit);
@@ -191,6 +191,8 @@ public class CustomToast  extends View
      */
     public void show()
     {
+        // An earlier show's timer stops here, so it cannot cancel this one.
+        if (timer != null) timer.cancel();
         isShowing = true;
         toast.show();
 
@@ -363,8 +365,8 @@ public class CustomToast  extends View
 
 
     /**
-     * Same scaling as the TextView version but without the WRAP_CONTENT/MATCH_PARENT guard, so the
-     * ImageView needs fixed width and height.
+     * Same scaling as the TextView version: WRAP_CONTENT and MATCH_PARENT sizes are left as they
+     * are, as setImageViewPrimarySize may set them.
      */
     public void ResizeLayoutObjectImageView (ImageView ImgVw, int basescreenwidth,int basescreenheight)     // calculate dynamically position using measured screen height
     {
@@ -397,8 +399,11 @@ public class CustomToast  extends View
             newmarginright = (int)Math.round(displaySize.x/fractionalmarginright);
             newmarginbottom = (int)Math.round(displaySize.y/fractionalmarginbottom);
 
-            imgviewparams.width = newwidth;
-            imgviewparams.height = newheight;
+            if (imgviewparams.width != ViewGroup.LayoutParams.WRAP_CONTENT && imgviewparams.width != ViewGroup.LayoutParams.MATCH_PARENT && imgviewparams.height != ViewGroup.LayoutParams.WRAP_CONTENT && imgviewparams.height != ViewGroup.LayoutParams.MATCH_PARENT )
+            {
+                imgviewparams.width = newwidth;
+                imgviewparams.height = newheight;
+            }
             imgviewparams.leftMargin = newmarginleft;
             imgviewparams.topMargin = newmargintop;
             imgviewparams.rightMargin = newmarginright;

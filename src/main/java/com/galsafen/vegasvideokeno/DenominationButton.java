@@ -96,8 +96,8 @@ public class DenominationButton  extends View {
         width = (int)Math.round(modw);              // create the Chip Width
         height = (int)Math.round(modh);             // create the Chip Height
 
-        textposx = width/2;                         // create the X position of the text
-        textposy = height/2;                        // create the Y position of the text
+        textposx = x1 + width/2;                    // create the X position of the text
+        textposy = y1 + height/2;                   // create the Y position of the text
 
         // The 2 px inset keeps the 2 px stroke, drawn centred on the edge, inside the view.
         ovalBounds  = new RectF(x1 + 2, y1 + 2, x1 + width - 2, y1 + height - 2);  // define the size of the Chip

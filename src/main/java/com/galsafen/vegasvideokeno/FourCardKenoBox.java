@@ -73,7 +73,7 @@ public class FourCardKenoBox extends AppCompatImageView {
     private int scrHeight;
 
     /**
-     * Never assigned in this class; callers must set it before any margin-fraction getter runs.
+     * The layout params last read by a margin-fraction getter.
      */
     public ViewGroup.MarginLayoutParams marginlp;
 
@@ -502,11 +502,12 @@ public class FourCardKenoBox extends AppCompatImageView {
     }
 
     /**
-     * marginlp must be assigned before this is called, since it is null until a caller sets it.
+     * Reads the margin from the view's current layout params, held in marginlp.
      * Example: 1080 / 30 = 36.0. A zero margin gives Infinity, and 0 / 0 gives NaN.
      */
     public double getMarginLeftFractional(final int myWidth) {
 
+        marginlp = (ViewGroup.MarginLayoutParams) getLayoutParams();
         MarginLeftfractional = ((double)(myWidth) / (double)(marginlp.leftMargin));
 
         return MarginLeftfractional;
@@ -518,6 +519,7 @@ public class FourCardKenoBox extends AppCompatImageView {
      */
     public double getMarginRightFractional(final int myWidth) {
 
+        marginlp = (ViewGroup.MarginLayoutParams) getLayoutParams();
         MarginRightfractional = ((double)(myWidth) / (double)(marginlp.rightMargin));
 
         return MarginRightfractional;
@@ -529,6 +531,7 @@ public class FourCardKenoBox extends AppCompatImageView {
      */
     public double getMarginBottomFractional(final int myHeight) {
 
+        marginlp = (ViewGroup.MarginLayoutParams) getLayoutParams();
         MarginBottomfractional = ((double)(myHeight) / (double)(marginlp.bottomMargin));
 
         return MarginBottomfractional;
@@ -540,6 +543,7 @@ public class FourCardKenoBox extends AppCompatImageView {
      */
     public double getMarginTopFractional(final int myHeight) {
 
+        marginlp = (ViewGroup.MarginLayoutParams) getLayoutParams();
         MarginTopfractional = ((double)(myHeight) / (double)(marginlp.topMargin));
 
         return MarginTopfractional;

@@ -574,6 +574,13 @@ public class HelpfullHintsActivity extends Activity implements View.OnClickListe
 	    camerashutter = soundPool.load(this, R.raw.camerashutter, 1);
 		
     }
+
+	// Each page makes its own SoundPool, so a page that closes releases it.
+	@Override
+	protected void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
+	}
 	
 	/**
 	 * This method is not registered as a listener in this class. Its public signature with a View

@@ -425,6 +425,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx,thisCy,thisR,KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -468,6 +469,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -503,6 +505,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -537,6 +540,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -571,6 +575,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -605,6 +610,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -639,6 +645,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -673,6 +680,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -707,6 +715,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -741,6 +750,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -775,6 +785,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -809,6 +820,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -843,6 +855,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -877,6 +890,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -911,6 +925,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -945,6 +960,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -979,6 +995,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -1013,6 +1030,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -1047,6 +1065,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 
@@ -1081,6 +1100,7 @@ public class KenoBallDropFrame extends View {
         KenoBallDropFrame.setStyle(Paint.Style.STROKE);
         KenoBallDropFrame.setAntiAlias(true);
         KenoBallDropFrame.setColor(KenoBallBorderColor);
+        canvas.drawCircle(thisCx, thisCy, thisR, KenoBallDropFrame);
 
         KenoBallDropFrame.setStyle(Paint.Style.FILL);
 

@@ -435,7 +435,7 @@ public class PayoutTable extends View{
         PayoutTabl.setStyle(Paint.Style.FILL);
 		PayoutTabl.setAntiAlias(true);
 		PayoutTabl.setColor(LabelFillColorFive);
-		canvas.drawRect (x+2, y+rowoffset+txtYoffset+1,x+width-4, y+rowoffset+y_padding-1, PayoutTabl);
+		canvas.drawRect (x+2, y+rowoffset+txtYoffset+1,x+width-4, y+rowoffset+txtYoffset+y_padding-1, PayoutTabl);
 		
 		PayoutTabl.setStyle(Paint.Style.FILL);
 		PayoutTabl.setAntiAlias(true);
@@ -465,7 +465,7 @@ public class PayoutTable extends View{
     	PayoutTabl.setStyle(Paint.Style.FILL);
 		PayoutTabl.setAntiAlias(true);
 		PayoutTabl.setColor(LabelFillColorSix);
-		canvas.drawRect (x+2, y+rowoffset+txtYoffset+1,x+width-4, y+rowoffset+y_padding-1, PayoutTabl);
+		canvas.drawRect (x+2, y+rowoffset+txtYoffset+1,x+width-4, y+rowoffset+txtYoffset+y_padding-1, PayoutTabl);
 		
 		PayoutTabl.setStyle(Paint.Style.FILL);
 		PayoutTabl.setAntiAlias(true);

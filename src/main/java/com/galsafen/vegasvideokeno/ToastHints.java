@@ -240,8 +240,8 @@ public class ToastHints extends View {
     }
 
     public void setDuration(float seconds) {
-        // The fraction is dropped before scaling, so 2.7 seconds gives 2000 ms.
-        millisecs = ((int) (seconds)) * 1000;
+        // 2.7 seconds gives 2700 ms, and fractions of a millisecond are dropped.
+        millisecs = (long) (seconds * 1000);
     }
 
 
@@ -251,11 +251,13 @@ public class ToastHints extends View {
     }
 
     public void setTimerInterval(float seconds) {
-        // This also truncates to whole seconds, so 1.5 gives 1000 ms.
-        callbackinterval = ((int) (seconds)) * 1000;
+        // 1.5 gives 1500 ms, and 0.5 gives 500 ms.
+        callbackinterval = (long) (seconds * 1000);
     }
 
     public void show() {
+        // An earlier show's timer stops here, so it cannot cancel this one or chain again.
+        if (timer != null) timer.cancel();
         mCancelled = false;
         isShowing = true;
         toast.show();
@@ -623,8 +625,13 @@ public class ToastHints extends View {
             int newmarginbottom = (int) Math.round(displaySize.y / fractionalmarginbottom);
 
             //assign the new Dimensions
-            imgviewparams.width = newwidth;
-            imgviewparams.height = newheight;
+            // As for the TextView, only fixed sizes take the new ones: the image views start as
+            // WRAP_CONTENT, and that and MATCH_PARENT are left as they are.
+            if ((imgviewparams.width != ViewGroup.LayoutParams.WRAP_CONTENT) && (imgviewparams.width != ViewGroup.LayoutParams.MATCH_PARENT) &&
+                    (imgviewparams.height != ViewGroup.LayoutParams.WRAP_CONTENT) && (imgviewparams.height != ViewGroup.LayoutParams.MATCH_PARENT)) {
+                imgviewparams.width = newwidth;
+                imgviewparams.height = newheight;
+            }
             imgviewparams.leftMargin = newmarginleft;
             imgviewparams.topMargin = newmargintop;
             imgviewparams.rightMargin = newmarginright;

@@ -1,8 +1,13 @@
 package com.galsafen.vegasvideokeno;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.ViewGroup;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +28,15 @@ public class CavemanKenoGameTest {
 
     static CaveManKenoBox Box(CavemanKenoGameActivity game, int num) {
         return (CaveManKenoBox) game.boxes[num];
+    }
+
+    // How many pixels of column 4, left of the row texts, have the colour.
+    static int Band(Bitmap bitmap, int color) {
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            if (bitmap.getPixel(4, y) == color) count++;
+        }
+        return count;
     }
 
     @Test
@@ -102,5 +116,24 @@ public class CavemanKenoGameTest {
         CavemanKenoGameActivity game = Caveman();
         Idle(5);
         assertEquals("Every Egg The Draw Hatches Doubles Your Win", game.hint.GetTextViewReference().getText().toString());
+    }
+
+    // A highlighted row's band lies behind its text: rows five to seven as tall as row one.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyHighlightedRowIsAsTallAsTheFirst() {
+        CavemanKenoGameActivity game = Caveman();
+        for (int num = 1; num <= 10; num++) game.boxes[num].performClick();
+        for (int row = 1; row <= 7; row++) game.cavemanpayouttable.setLabelBkgColor(row, Color.rgb(row, 0, 250));
+        Bitmap table = KenoRoundActivity.DrawView(game.cavemanpayouttable);
+        int band = Band(table, Color.rgb(1, 0, 250));
+        assertTrue(band > 2);
+        for (int row = 2; row <= 7; row++) assertEquals(band, Band(table, Color.rgb(row, 0, 250)));
+    }
+
+    @Test
+    public void aSpotTellsItsMarginsAsFractionsOfTheScreen() {
+        CaveManKenoBox box = Box(Caveman(), 80);
+        assertEquals(480.0 / ((ViewGroup.MarginLayoutParams) box.getLayoutParams()).topMargin, box.getMarginTopFractional(480), 1e-9);
     }
 }

@@ -1,6 +1,7 @@
 package com.galsafen.vegasvideokeno;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,5 +99,11 @@ public class FourCardKenoGameTest {
         assertFalse(game.chosen[0][3] || game.chosen[1][3] || game.chosen[2][3] || game.chosen[3][3]);
         // Card A's scale in the All view.
         assertEquals("2", game.payouttable.getPayoutTableLabelHitsRow(1));
+    }
+
+    @Test
+    public void aSpotTellsItsMarginsAsFractionsOfTheScreen() {
+        FourCardKenoBox box = Box(FourCard(), 80);
+        assertEquals(480.0 / ((ViewGroup.MarginLayoutParams) box.getLayoutParams()).topMargin, box.getMarginTopFractional(480), 1e-9);
     }
 }

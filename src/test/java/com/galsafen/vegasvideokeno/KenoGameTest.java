@@ -1,11 +1,16 @@
 package com.galsafen.vegasvideokeno;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -14,6 +19,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 import static com.galsafen.vegasvideokeno.Screens.Idle;
 import static com.galsafen.vegasvideokeno.Screens.Menu;
 import static org.junit.Assert.assertEquals;
@@ -184,5 +190,45 @@ public class KenoGameTest {
         display.findViewById(R.id.display_mode_landscape).performClick();
         display.findViewById(R.id.backbutton).performClick();
         assertEquals(1, game.displaymode);
+    }
+
+    // Hint toasts keep wrap-content icons as they are, tick in fractions of a second, take a background.
+    @Test
+    public void hintToastsKeepWrappedIconsTickInFractionsOfASecondAndTakeABackground() {
+        KenoGameActivity game = Classic();
+        ToastHints hint = new ToastHints(game);
+        hint.setActiveActivity(game);
+        ImageView icon = hint.GetImageViewReference(hint.IMAGEVIEW_PRIMARY);
+        hint.ResizeLayoutObjectImageView(icon, 480, 320);
+        assertEquals(WRAP_CONTENT, icon.getLayoutParams().width);
+        assertEquals(WRAP_CONTENT, icon.getLayoutParams().height);
+
+        hint.setTimerInterval(0.5f);
+        hint.show();
+        for (int task = 0; task < 100 && hint.isShowing(); task++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertFalse(hint.isShowing());
+
+        CustomToast toast = new CustomToast(game);
+        toast.setBackgroundResource(R.drawable.customborder);
+        icon = toast.GetImageViewReference(toast.IMAGEVIEW_PRIMARY);
+        toast.setImageViewPrimarySize(WRAP_CONTENT, WRAP_CONTENT);
+        toast.ResizeLayoutObjectImageView(icon, 480, 320);
+        assertEquals(WRAP_CONTENT, icon.getLayoutParams().width);
+    }
+
+    // A check box placed away from the view's corner draws its circle inside the box.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCheckBoxAtAnOffsetDrawsItsCircleInsideTheBox() {
+        KenoGameActivity game = Classic();
+        CustomCheckBox box = new CustomCheckBox(game, Robolectric.buildAttributeSet().addAttribute(R.attr.cb_CheckBoxLabel, "7").build());
+        box.setCustomCheckBoxXpos(40);
+        box.setCustomCheckBoxYpos(30);
+        box.layout(0, 0, 100, 100);
+        // The first draw sizes the circle; an 18 px box has its centre 9 px in.
+        KenoRoundActivity.DrawView(box);
+        box.setCustomCheckBoxState(CustomCheckBox.CHKBX_STATE_CHECKED);
+        Bitmap drawn = KenoRoundActivity.DrawView(box);
+        assertEquals(Color.parseColor("#FFA8A8A8"), drawn.getPixel(40 + 9, 30 + 9));
     }
 }
