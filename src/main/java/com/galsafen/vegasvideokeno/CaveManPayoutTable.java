@@ -266,7 +266,7 @@ public class CaveManPayoutTable extends View {
 		// With the defaults, pty25 = round(20) = 20, px = 60 / 2 = 30 and pt_y = 10.
 		int pty15 = (int)(height / 2);		
 		int pty25 = (int)Math.round(ScrnResW);
-		int px = (int)(width / 2);	
+		int px = width / 2;	
 		int pt_y = fontsize;	
 		
 		// y_padding is the row pitch. With fontsize 10, offset_rowy is 20 and y_padding = round(20

@@ -849,8 +849,8 @@ public class HelpfullHintsActivity extends Activity implements View.OnClickListe
 	    	// and a 1080 px wide screen gives 1080 / 2 = 540 px.
 	    	double fractionalwidth = (double)basescreenwidth / ( txtviewparams.width / GetScreenDensity() );
 	    	double fractionalheight = (double)basescreenheight / ( txtviewparams.height / GetScreenDensity() );
-	    	newwidth = (int)Math.round( (double)width / (double)fractionalwidth);
-	    	newheight = (int)Math.round( (double)height / (double)fractionalheight);
+	    	newwidth = (int)Math.round( (double)width / fractionalwidth);
+	    	newheight = (int)Math.round( (double)height / fractionalheight);
 		    txtviewparams.width = newwidth;
 		    txtviewparams.height = newheight;
 	    }
@@ -860,10 +860,10 @@ public class HelpfullHintsActivity extends Activity implements View.OnClickListe
 	    double fractionalmargintop = (double)basescreenheight / ( txtviewparams.topMargin / GetScreenDensity() );
 	    double fractionalmarginright = (double)basescreenwidth / ( txtviewparams.rightMargin / GetScreenDensity() );
 	    double fractionalmarginbottom = (double)basescreenheight / ( txtviewparams.bottomMargin / GetScreenDensity() );   
-	    newmarginleft = (int)Math.round( (double)width / (double)fractionalmarginleft);
-	    newmargintop = (int)Math.round( (double)height / (double)fractionalmargintop);
-	    newmarginright = (int)Math.round( (double)width / (double)fractionalmarginright);
-	    newmarginbottom = (int)Math.round( (double)height / (double)fractionalmarginbottom);
+	    newmarginleft = (int)Math.round( (double)width / fractionalmarginleft);
+	    newmargintop = (int)Math.round( (double)height / fractionalmargintop);
+	    newmarginright = (int)Math.round( (double)width / fractionalmarginright);
+	    newmarginbottom = (int)Math.round( (double)height / fractionalmarginbottom);
 	    // If the layout gives text in sp, getTextSize already includes the system font scale, and
 	    // this division cancels it. The size is set in px so it is not scaled again. Example: 54 /
 	    // 1.3 rounds to 42.
@@ -900,12 +900,12 @@ public class HelpfullHintsActivity extends Activity implements View.OnClickListe
 	    double fractionalmargintop = (double)basescreenheight / ( imgviewparams.topMargin / GetScreenDensity() );
 	    double fractionalmarginright = (double)basescreenwidth / ( imgviewparams.rightMargin / GetScreenDensity() );
 	    double fractionalmarginbottom = (double)basescreenheight / ( imgviewparams.bottomMargin / GetScreenDensity() );   
-	    newwidth = (int)Math.round( (double)width / (double)fractionalwidth);
-    	newheight = (int)Math.round( (double)height / (double)fractionalheight);
-	    newmarginleft = (int)Math.round( (double)width / (double)fractionalmarginleft);
-	    newmargintop = (int)Math.round( (double)height / (double)fractionalmargintop);
-	    newmarginright = (int)Math.round( (double)width / (double)fractionalmarginright);
-	    newmarginbottom = (int)Math.round( (double)height / (double)fractionalmarginbottom);
+	    newwidth = (int)Math.round( (double)width / fractionalwidth);
+    	newheight = (int)Math.round( (double)height / fractionalheight);
+	    newmarginleft = (int)Math.round( (double)width / fractionalmarginleft);
+	    newmargintop = (int)Math.round( (double)height / fractionalmargintop);
+	    newmarginright = (int)Math.round( (double)width / fractionalmarginright);
+	    newmarginbottom = (int)Math.round( (double)height / fractionalmarginbottom);
 	    imgviewparams.width = newwidth;
 	    imgviewparams.height = newheight;
     	imgviewparams.leftMargin = newmarginleft;
@@ -951,8 +951,8 @@ public class HelpfullHintsActivity extends Activity implements View.OnClickListe
 	    } else {
 	    	double fractionalwidth = (double)basescreenwidth / ( buttnviewparams.width / GetScreenDensity() );
 	    	double fractionalheight = (double)basescreenheight / ( buttnviewparams.height / GetScreenDensity() );
-	    	newwidth = (int)Math.round( (double)width / (double)fractionalwidth);
-	    	newheight = (int)Math.round( (double)height / (double)fractionalheight);
+	    	newwidth = (int)Math.round( (double)width / fractionalwidth);
+	    	newheight = (int)Math.round( (double)height / fractionalheight);
 	    	buttnviewparams.width = newwidth;
 	    	buttnviewparams.height = newheight;
 	    }
@@ -960,10 +960,10 @@ public class HelpfullHintsActivity extends Activity implements View.OnClickListe
 	    double fractionalmargintop = (double)basescreenheight / ( buttnviewparams.topMargin / GetScreenDensity() );
 	    double fractionalmarginright = (double)basescreenwidth / ( buttnviewparams.rightMargin / GetScreenDensity() );
 	    double fractionalmarginbottom = (double)basescreenheight / ( buttnviewparams.bottomMargin / GetScreenDensity() );   
-	    newmarginleft = (int)Math.round( (double)width / (double)fractionalmarginleft);
-	    newmargintop = (int)Math.round( (double)height / (double)fractionalmargintop);
-	    newmarginright = (int)Math.round( (double)width / (double)fractionalmarginright);
-	    newmarginbottom = (int)Math.round( (double)height / (double)fractionalmarginbottom);
+	    newmarginleft = (int)Math.round( (double)width / fractionalmarginleft);
+	    newmargintop = (int)Math.round( (double)height / fractionalmargintop);
+	    newmarginright = (int)Math.round( (double)width / fractionalmarginright);
+	    newmarginbottom = (int)Math.round( (double)height / fractionalmarginbottom);
 	    // Divides out the font scale so the px size set below is not enlarged twice when the
 	    // layout uses sp.
 	    int newfontsize = (int) Math.round(pointfont / fractionalfontsize / fontScale);
@@ -997,12 +997,12 @@ public class HelpfullHintsActivity extends Activity implements View.OnClickListe
 	    double fractionalmargintop = (double)basescreenheight / ( imgbuttnviewparams.topMargin / GetScreenDensity() );
 	    double fractionalmarginright = (double)basescreenwidth / ( imgbuttnviewparams.rightMargin / GetScreenDensity() );
 	    double fractionalmarginbottom = (double)basescreenheight / ( imgbuttnviewparams.bottomMargin / GetScreenDensity() );   
-	    newwidth = (int)Math.round( (double)width / (double)fractionalwidth);
-    	newheight = (int)Math.round( (double)height / (double)fractionalheight);
-	    newmarginleft = (int)Math.round( (double)width / (double)fractionalmarginleft);
-	    newmargintop = (int)Math.round( (double)height / (double)fractionalmargintop);
-	    newmarginright = (int)Math.round( (double)width / (double)fractionalmarginright);
-	    newmarginbottom = (int)Math.round( (double)height / (double)fractionalmarginbottom);
+	    newwidth = (int)Math.round( (double)width / fractionalwidth);
+    	newheight = (int)Math.round( (double)height / fractionalheight);
+	    newmarginleft = (int)Math.round( (double)width / fractionalmarginleft);
+	    newmargintop = (int)Math.round( (double)height / fractionalmargintop);
+	    newmarginright = (int)Math.round( (double)width / fractionalmarginright);
+	    newmarginbottom = (int)Math.round( (double)height / fractionalmarginbottom);
     	imgbuttnviewparams.width = newwidth;
     	imgbuttnviewparams.height = newheight;
     	imgbuttnviewparams.leftMargin = newmarginleft;

@@ -178,171 +178,171 @@ public class KenoBallDropFrame extends View {
         try {
 
             // 0.1 X and Y coordinate on screen
-            X_1     = (int) a.getInteger(0,0);
-            Y_1     = (int) a.getInteger(1,0);
+            X_1     = a.getInteger(0,0);
+            Y_1     = a.getInteger(1,0);
 
             // 0.2 display screen dimensions (Width and Height)
-            Scr_w   = (int) a.getInteger(2,320);
+            Scr_w   = a.getInteger(2,320);
             // The default 320 by 480 is taller than wide, so onDraw uses the portrait font size
             // until AdjustToScreenRes or ResizeLayoutElement replaces these values.
-            Scr_h   = (int) a.getInteger(3,480);
+            Scr_h   = a.getInteger(3,480);
 
             // 0.3.5 Now Ball Colour values
-            KenoBallColorNorm   = (int) a.getInteger(4,Color.parseColor("#FFA8A8A8"));
-            KenoBallColorHit    = (int) a.getInteger(5,Color.parseColor("#FFFFFF00"));
+            KenoBallColorNorm   = a.getInteger(4,Color.parseColor("#FFA8A8A8"));
+            KenoBallColorHit    = a.getInteger(5,Color.parseColor("#FFFFFF00"));
 
-            KenoBallBorderColor = (int) a.getInteger(6,Color.parseColor("#FF000000"));
+            KenoBallBorderColor = a.getInteger(6,Color.parseColor("#FF000000"));
 
             // 1.1 The X and Y coords for KenoBall #1 around the point 0,0
-            cx  = (int) a.getInteger(7,0);
+            cx  = a.getInteger(7,0);
             // Each ball uses five consecutive indices in the order cx, cy, r, label, colour. Ball
             // n starts at 7 + 5*(n-1), so ball 20 spans 102 to 106.
-            cy  = (int) a.getInteger(8,0);
+            cy  = a.getInteger(8,0);
             // A radius left at its default of 0 draws no circle until
             // SetKenoBallDropFramePositions sets one.
-            r   = (int) a.getInteger(9,0);
+            r   = a.getInteger(9,0);
             // getString returns null when the attribute is absent, and a null label is skipped
             // when drawing.
-            l   = (String) a.getString(10);
-            col = (int) a.getInteger(11,Color.parseColor("#FFA8A8A8"));
+            l   = a.getString(10);
+            col = a.getInteger(11,Color.parseColor("#FFA8A8A8"));
 
             // 1.2 The X and Y coords for KenoBall #2 around the point 0,0
-            cx2  = (int) a.getInteger(12,0);
-            cy2  = (int) a.getInteger(13,0);
-            r2   = (int) a.getInteger(14,0);
-            l2   = (String) a.getString(15);
-            col2 = (int) a.getInteger(16,Color.parseColor("#FFA8A8A8"));
+            cx2  = a.getInteger(12,0);
+            cy2  = a.getInteger(13,0);
+            r2   = a.getInteger(14,0);
+            l2   = a.getString(15);
+            col2 = a.getInteger(16,Color.parseColor("#FFA8A8A8"));
 
             // 1.3 The X and Y coords for KenoBall #3 around the point 0,0
-            cx3  = (int) a.getInteger(17,0);
-            cy3  = (int) a.getInteger(18,0);
-            r3   = (int) a.getInteger(19,0);
-            l3   = (String) a.getString(20);
-            col3 = (int) a.getInteger(21,Color.parseColor("#FFA8A8A8"));
+            cx3  = a.getInteger(17,0);
+            cy3  = a.getInteger(18,0);
+            r3   = a.getInteger(19,0);
+            l3   = a.getString(20);
+            col3 = a.getInteger(21,Color.parseColor("#FFA8A8A8"));
 
             // 1.4 The X and Y coords for KenoBall #4 around the point 0,0
-            cx4  = (int) a.getInteger(22,0);
-            cy4  = (int) a.getInteger(23,0);
-            r4   = (int) a.getInteger(24,0);
-            l4   = (String) a.getString(25);
-            col4 = (int) a.getInteger(26,Color.parseColor("#FFA8A8A8"));
+            cx4  = a.getInteger(22,0);
+            cy4  = a.getInteger(23,0);
+            r4   = a.getInteger(24,0);
+            l4   = a.getString(25);
+            col4 = a.getInteger(26,Color.parseColor("#FFA8A8A8"));
 
             // 1.5 The X and Y coords for KenoBall #5 around the point 0,0
-            cx5  = (int) a.getInteger(27,0);
-            cy5  = (int) a.getInteger(28,0);
-            r5   = (int) a.getInteger(29,0);
-            l5   = (String) a.getString(30);
-            col5 = (int) a.getInteger(31,Color.parseColor("#FFA8A8A8"));
+            cx5  = a.getInteger(27,0);
+            cy5  = a.getInteger(28,0);
+            r5   = a.getInteger(29,0);
+            l5   = a.getString(30);
+            col5 = a.getInteger(31,Color.parseColor("#FFA8A8A8"));
 
             // 1.6 The X and Y coords for KenoBall #6 around the point 0,0
-            cx6  = (int) a.getInteger(32,0);
-            cy6  = (int) a.getInteger(33,0);
-            r6   = (int) a.getInteger(34,0);
-            l6   = (String) a.getString(35);
-            col6 = (int) a.getInteger(36,Color.parseColor("#FFA8A8A8"));
+            cx6  = a.getInteger(32,0);
+            cy6  = a.getInteger(33,0);
+            r6   = a.getInteger(34,0);
+            l6   = a.getString(35);
+            col6 = a.getInteger(36,Color.parseColor("#FFA8A8A8"));
 
             // 1.7 The X and Y coords for KenoBall #7 around the point 0,0
-            cx7  = (int) a.getInteger(37,0);
-            cy7  = (int) a.getInteger(38,0);
-            r7   = (int) a.getInteger(39,0);
-            l7   = (String) a.getString(40);
-            col7 = (int) a.getInteger(41,Color.parseColor("#FFA8A8A8"));
+            cx7  = a.getInteger(37,0);
+            cy7  = a.getInteger(38,0);
+            r7   = a.getInteger(39,0);
+            l7   = a.getString(40);
+            col7 = a.getInteger(41,Color.parseColor("#FFA8A8A8"));
 
             // 1.8 The X and Y coords for KenoBall #8 around the point 0,0
-            cx8  = (int) a.getInteger(42,0);
-            cy8  = (int) a.getInteger(43,0);
-            r8   = (int) a.getInteger(44,0);
-            l8   = (String) a.getString(45);
-            col8 = (int) a.getInteger(46,Color.parseColor("#FFA8A8A8"));
+            cx8  = a.getInteger(42,0);
+            cy8  = a.getInteger(43,0);
+            r8   = a.getInteger(44,0);
+            l8   = a.getString(45);
+            col8 = a.getInteger(46,Color.parseColor("#FFA8A8A8"));
 
             // 1.9 The X and Y coords for KenoBall #9 around the point 0,0
-            cx9  = (int) a.getInteger(47,0);
-            cy9  = (int) a.getInteger(48,0);
-            r9   = (int) a.getInteger(49,0);
-            l9   = (String) a.getString(50);
-            col9 = (int) a.getInteger(51,Color.parseColor("#FFA8A8A8"));
+            cx9  = a.getInteger(47,0);
+            cy9  = a.getInteger(48,0);
+            r9   = a.getInteger(49,0);
+            l9   = a.getString(50);
+            col9 = a.getInteger(51,Color.parseColor("#FFA8A8A8"));
 
             // 1.10 The X and Y coords for KenoBall #10 around the point 0,0
-            cx10  = (int) a.getInteger(52,0);
-            cy10  = (int) a.getInteger(53,0);
-            r10   = (int) a.getInteger(54,0);
-            l10   = (String) a.getString(55);
-            col10 = (int) a.getInteger(56,Color.parseColor("#FFA8A8A8"));
+            cx10  = a.getInteger(52,0);
+            cy10  = a.getInteger(53,0);
+            r10   = a.getInteger(54,0);
+            l10   = a.getString(55);
+            col10 = a.getInteger(56,Color.parseColor("#FFA8A8A8"));
 
             // 1.11 The X and Y coords for KenoBall #11 around the point 0,0
-            cx11  = (int) a.getInteger(57,0);
-            cy11  = (int) a.getInteger(58,0);
-            r11   = (int) a.getInteger(59,0);
-            l11   = (String) a.getString(60);
-            col11 = (int) a.getInteger(61,Color.parseColor("#FFA8A8A8"));
+            cx11  = a.getInteger(57,0);
+            cy11  = a.getInteger(58,0);
+            r11   = a.getInteger(59,0);
+            l11   = a.getString(60);
+            col11 = a.getInteger(61,Color.parseColor("#FFA8A8A8"));
 
             // 1.12 The X and Y coords for KenoBall #12 around the point 0,0
-            cx12  = (int) a.getInteger(62,0);
-            cy12  = (int) a.getInteger(63,0);
-            r12   = (int) a.getInteger(64,0);
-            l12   = (String) a.getString(65);
-            col12 = (int) a.getInteger(66,Color.parseColor("#FFA8A8A8"));
+            cx12  = a.getInteger(62,0);
+            cy12  = a.getInteger(63,0);
+            r12   = a.getInteger(64,0);
+            l12   = a.getString(65);
+            col12 = a.getInteger(66,Color.parseColor("#FFA8A8A8"));
 
             // 1.13 The X and Y coords for KenoBall #13 around the point 0,0
-            cx13  = (int) a.getInteger(67,0);
-            cy13  = (int) a.getInteger(68,0);
-            r13   = (int) a.getInteger(69,0);
-            l13   = (String) a.getString(70);
-            col13 = (int) a.getInteger(71,Color.parseColor("#FFA8A8A8"));
+            cx13  = a.getInteger(67,0);
+            cy13  = a.getInteger(68,0);
+            r13   = a.getInteger(69,0);
+            l13   = a.getString(70);
+            col13 = a.getInteger(71,Color.parseColor("#FFA8A8A8"));
 
             // 1.14 The X and Y coords for KenoBall #14 around the point 0,0
-            cx14  = (int) a.getInteger(72,0);
-            cy14  = (int) a.getInteger(73,0);
-            r14   = (int) a.getInteger(74,0);
-            l14   = (String) a.getString(75);
-            col14 = (int) a.getInteger(76,Color.parseColor("#FFA8A8A8"));
+            cx14  = a.getInteger(72,0);
+            cy14  = a.getInteger(73,0);
+            r14   = a.getInteger(74,0);
+            l14   = a.getString(75);
+            col14 = a.getInteger(76,Color.parseColor("#FFA8A8A8"));
 
             // 1.15 The X and Y coords for KenoBall #15 around the point 0,0
-            cx15  = (int) a.getInteger(77,0);
-            cy15  = (int) a.getInteger(78,0);
-            r15   = (int) a.getInteger(79,0);
-            l15   = (String) a.getString(80);
-            col15 = (int) a.getInteger(81,Color.parseColor("#FFA8A8A8"));
+            cx15  = a.getInteger(77,0);
+            cy15  = a.getInteger(78,0);
+            r15   = a.getInteger(79,0);
+            l15   = a.getString(80);
+            col15 = a.getInteger(81,Color.parseColor("#FFA8A8A8"));
 
             // 1.16 The X and Y coords for KenoBall #16 around the point 0,0
-            cx16  = (int) a.getInteger(82,0);
-            cy16  = (int) a.getInteger(83,0);
-            r16   = (int) a.getInteger(84,0);
-            l16   = (String) a.getString(85);
-            col16 = (int) a.getInteger(86,Color.parseColor("#FFA8A8A8"));
+            cx16  = a.getInteger(82,0);
+            cy16  = a.getInteger(83,0);
+            r16   = a.getInteger(84,0);
+            l16   = a.getString(85);
+            col16 = a.getInteger(86,Color.parseColor("#FFA8A8A8"));
 
             // 1.17 The X and Y coords for KenoBall #17 around the point 0,0
-            cx17  = (int) a.getInteger(87,0);
-            cy17  = (int) a.getInteger(88,0);
-            r17   = (int) a.getInteger(89,0);
-            l17   = (String) a.getString(90);
-            col17 = (int) a.getInteger(91,Color.parseColor("#FFA8A8A8"));
+            cx17  = a.getInteger(87,0);
+            cy17  = a.getInteger(88,0);
+            r17   = a.getInteger(89,0);
+            l17   = a.getString(90);
+            col17 = a.getInteger(91,Color.parseColor("#FFA8A8A8"));
 
             // 1.18 The X and Y coords for KenoBall #18 around the point 0,0
-            cx18  = (int) a.getInteger(92,0);
-            cy18  = (int) a.getInteger(93,0);
-            r18   = (int) a.getInteger(94,0);
-            l18   = (String) a.getString(95);
-            col18 = (int) a.getInteger(96,Color.parseColor("#FFA8A8A8"));
+            cx18  = a.getInteger(92,0);
+            cy18  = a.getInteger(93,0);
+            r18   = a.getInteger(94,0);
+            l18   = a.getString(95);
+            col18 = a.getInteger(96,Color.parseColor("#FFA8A8A8"));
 
             // 1.19 The X and Y coords for KenoBall #19 around the point 0,0
-            cx19  = (int) a.getInteger(97,0);
-            cy19  = (int) a.getInteger(98,0);
-            r19   = (int) a.getInteger(99,0);
-            l19   = (String) a.getString(100);
-            col19 = (int) a.getInteger(101,Color.parseColor("#FFA8A8A8"));
+            cx19  = a.getInteger(97,0);
+            cy19  = a.getInteger(98,0);
+            r19   = a.getInteger(99,0);
+            l19   = a.getString(100);
+            col19 = a.getInteger(101,Color.parseColor("#FFA8A8A8"));
 
             // 1.20 The X and Y coords for KenoBall #20 around the point 0,0
-            cx20  = (int) a.getInteger(102,0);
-            cy20  = (int) a.getInteger(103,0);
-            r20   = (int) a.getInteger(104,0);
-            l20   = (String) a.getString(105);
-            col20 = (int) a.getInteger(106,Color.parseColor("#FFA8A8A8"));
+            cx20  = a.getInteger(102,0);
+            cy20  = a.getInteger(103,0);
+            r20   = a.getInteger(104,0);
+            l20   = a.getString(105);
+            col20 = a.getInteger(106,Color.parseColor("#FFA8A8A8"));
 
             // Width and Height follow the twenty ball groups at indices 107 and 108.
             // ResizeLayoutElement replaces both.
-            Width   = (int) a.getInteger(107,28);
-            Height  = (int) a.getInteger(108,141);
+            Width   = a.getInteger(107,28);
+            Height  = a.getInteger(108,141);
 
         } finally {
 

@@ -256,7 +256,7 @@ public class PayoutTable extends View{
 	    // Rows after the first are stepped down from rowoffset, which starts at padding2, while
 	    // the first row's band uses offset_rowy. The two agree when width/16 equals 2 *
 	    // (width/32), as at 320 (20 and 20).
-	    int rowoffset = (int) Math.round(padding2);
+	    int rowoffset = Math.round(padding2);
 	    int rowpxoff = fontsize;
 	    // The header band is two font heights tall, 20 px at fontsize 10. y_padding is the height
 	    // of each pay row: round(20 / 1.3) = 15.

@@ -138,10 +138,10 @@ public abstract class VegasKenoActivity extends AppCompatActivity {
         display.getSize(size);
         float density = GetScreenDensity();
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        params.width = (int) Math.round(size.x * (params.width / density) / basescreenwidth);
-        params.height = (int) Math.round(size.y * (params.height / density) / basescreenheight);
-        params.leftMargin = (int) Math.round(size.x * (params.leftMargin / density) / basescreenwidth);
-        params.topMargin = (int) Math.round(size.y * (params.topMargin / density) / basescreenheight);
+        params.width = Math.round(size.x * (params.width / density) / basescreenwidth);
+        params.height = Math.round(size.y * (params.height / density) / basescreenheight);
+        params.leftMargin = Math.round(size.x * (params.leftMargin / density) / basescreenwidth);
+        params.topMargin = Math.round(size.y * (params.topMargin / density) / basescreenheight);
         view.setLayoutParams(params);
         if (view instanceof TextView) {
             TextView textview = (TextView) view;
