@@ -217,54 +217,15 @@ public class CaveManPayoutTable extends View {
 		int x = x_1;
 		int y = y_1;
 	
-		int m_w = this.m_w;
-		int m_h = this.m_h;
-		int n_w = this.n_w;
-		int n_h = this.n_h;
-		
-		int m_w2 = this.m_w2;
-		int m_h2 = this.m_h2;
-		int n_w2 = this.n_w2;
-		int n_h2 = this.n_h2;
-		
-		int m_w3 = this.m_w3;
-		int m_h3 = this.m_h3;
-		int n_w3 = this.n_w3;
-		int n_h3 = this.n_h3;
-		
-		int m_w4 = this.m_w4;
-		int m_h4 = this.m_h4;
-		int n_w4 = this.n_w4;
-		int n_h4 = this.n_h4;
-		
-		int m_w5 = this.m_w5;
-		int m_h5 = this.m_h5;
-		int n_w5 = this.n_w5;
-		int n_h5 = this.n_h5;
-		
-		int m_w6 = this.m_w6;
-		int m_h6 = this.m_h6;
-		int n_w6 = this.n_w6;
-		int n_h6 = this.n_h6;
-		
-		int m_w7 = this.m_w7;
-		int m_h7 = this.m_h7;
-		int n_w7 = this.n_w7;
-		int n_h7 = this.n_h7;	
-		
 		int width = frm_width;
-		int height = frm_height;
 		
 		// fontsize / 2 is integer division, so an odd size is truncated first. Fontsize 10 gives 5
-		// * 0.4 = 2.0, so xOffsetLeft is 2 and txt_xOffsetLeft is 12.
-		double indexOffsetLeft = (double)(fontsize / 2) * 0.4;
-		int xOffsetLeft = (int)Math.round(indexOffsetLeft);
-		int txt_xOffsetLeft = fontsize + xOffsetLeft;
+		// * 0.4 = 2.0, so txt_xOffsetLeft is 12.
+		int txt_xOffsetLeft = fontsize + (int)Math.round(fontsize / 2 * 0.4);
 		
 		int txt_xOffsetRight = fontsize;
 			
 		// With the defaults, pty25 = round(20) = 20, px = 60 / 2 = 30 and pt_y = 10.
-		int pty15 = (int)(height / 2);		
 		int pty25 = (int)Math.round(ScrnResW);
 		int px = width / 2;	
 		int pt_y = fontsize;	
@@ -272,9 +233,7 @@ public class CaveManPayoutTable extends View {
 		// y_padding is the row pitch. With fontsize 10, offset_rowy is 20 and y_padding = round(20
 		// / 1.3) = round(15.38) = 15.
 		int offset_rowy = pt_y * 2;
-		double offset_rowyDouble = (double) offset_rowy;
-		double offset_padding = offset_rowyDouble / 1.3;
-		int y_padding = (int)Math.round(offset_padding);
+		int y_padding = (int)Math.round(offset_rowy / 1.3);
 				
 		// One Paint is shared by every draw call, so style, colour, alignment and size are set
 		// again before each one. Otherwise a call would inherit the previous call's settings.

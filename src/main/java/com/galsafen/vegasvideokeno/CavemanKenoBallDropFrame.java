@@ -374,11 +374,7 @@ public class CavemanKenoBallDropFrame extends View
             txtYoffset = (int)Math.round(fontsize / 2.5); //text adjust for portrait
         }
 
-        int X1 = X_1;
-        int Y1 = Y_1;
-
         final int Width = this.Width;
-        final int Height = this.Height;
 
         int ballsize = Width/2;
 

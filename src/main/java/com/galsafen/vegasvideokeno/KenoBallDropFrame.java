@@ -387,11 +387,6 @@ public class KenoBallDropFrame extends View {
         // 2.5 Calculate the text offset so it can be centered with the ball centre
         int fontOffset = (int) Math.round(fontsize/2.5);
 
-        // 3.1 X and Y coordinate on screen
-        int vx_1    = X_1;
-
-        int vy_1    = Y_1;
-
         // 3.2 KenoBall radius
         int vw = Width;
         int vh = Height;

@@ -208,42 +208,6 @@ public class PayoutTable extends View{
 		int x = x_1;
 	    int y = y_1;
 	    
-		// row 1 label  
-	    int m_w = this.m_w;
-	    int m_h = this.m_h;
-	    int n_w = this.n_w;
-	    int n_h = this.n_h;
-	    
-		// row 2 label  
-	    int m_w2 = this.m_w2;
-	    int m_h2 = this.m_h2;
-	    int n_w2 = this.n_w2;
-	    int n_h2 = this.n_h2;
-	    
-		// row 3 label  
-	    int m_w3 = this.m_w3;
-	    int m_h3 = this.m_h3;
-	    int n_w3 = this.n_w3;
-	    int n_h3 = this.n_h3;
-	    
-		// row 4 label        
-	    int m_w4 = this.m_w4;
-	    int m_h4 = this.m_h4;
-	    int n_w4 = this.n_w4;
-	    int n_h4 = this.n_h4;
-	    
-		// row 5 label        
-	    int m_w5 = this.m_w5;
-	    int m_h5 = this.m_h5;
-	    int n_w5 = this.n_w5;
-	    int n_h5 = this.n_h5;
-	    
-		// row 6 label   
-	    int m_w6 = this.m_w6;
-	    int m_h6 = this.m_h6;
-	    int n_w6 = this.n_w6;
-	    int n_h6 = this.n_h6;
-	    
 	    int width=frm_width;
 	    int height=frm_height;
 	    // fontsize/2 is integer division. With fontsize 10 this gives 10 + round(5 * 0.4) = 12 px
@@ -251,7 +215,6 @@ public class PayoutTable extends View{
 	    int txt_xOffsetLeft = fontsize + (int) Math.round(fontsize/2 * 0.4);
 	    int txt_xOffsetRight = fontsize;
 	    int textposx=width/2;
-	    int i=height/2;
 	    
 	    // Rows after the first are stepped down from rowoffset, which starts at padding2, while
 	    // the first row's band uses offset_rowy. The two agree when width/16 equals 2 *

@@ -171,9 +171,7 @@ public class SaveChooser extends ListActivity {
     private void onSaveClick(final Option o) {
         // pass the save name to the game activity.
 
-        String s1 = o.getData();
         final String fname = o.getName();
-        String s3 = o.getPath();
 
         if (GameType.equals("Caveman")){
             cavemankenogame.setUserSaveDataToLoad(fname);
