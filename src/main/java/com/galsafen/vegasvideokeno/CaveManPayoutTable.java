@@ -225,14 +225,14 @@ public class CaveManPayoutTable extends View {
 		
 		int txt_xOffsetRight = fontsize;
 			
-		// With the defaults, pty25 = round(20) = 20, px = 60 / 2 = 30 and pt_y = 10.
-		int pty25 = (int)Math.round(ScrnResW);
-		int px = width / 2;	
-		int pt_y = fontsize;	
+		// With the defaults, rowoffset = round(20) = 20, textposx = 60 / 2 = 30 and rowpxoff = 10.
+		int rowoffset = (int)Math.round(ScrnResW);
+		int textposx = width / 2;	
+		int rowpxoff = fontsize;	
 		
 		// y_padding is the row pitch. With fontsize 10, offset_rowy is 20 and y_padding = round(20
 		// / 1.3) = round(15.38) = 15.
-		int offset_rowy = pt_y * 2;
+		int offset_rowy = rowpxoff * 2;
 		int y_padding = (int)Math.round(offset_rowy / 1.3);
 				
 		// One Paint is shared by every draw call, so style, colour, alignment and size are set
@@ -242,11 +242,11 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setColor(PayTableLabelTxtColor);
 		PayoutTabl.setTextAlign(Align.RIGHT); 
 		PayoutTabl.setTextSize(fontsize);
-		// The header is split about px. The left text is right-aligned and ends 12 px left of
+		// The header is split about textposx. The left text is right-aligned and ends 12 px left of
 		// centre (default font), and the right text starts fontsize px right of centre. Both share
 		// baseline y + 20.
 		if (TextLabelHeaderleft != null){
-			canvas.drawText(TextLabelHeaderleft, px - txt_xOffsetLeft, y + pt_y + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelHeaderleft, textposx - txt_xOffsetLeft, y + rowpxoff + txtYoffset, PayoutTabl);  
 		}
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
@@ -254,12 +254,12 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextAlign(Align.LEFT); 
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelHeaderright != null){
-			canvas.drawText(TextLabelHeaderright, px + txt_xOffsetRight, y + pt_y + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelHeaderright, textposx + txt_xOffsetRight, y + rowpxoff + txtYoffset, PayoutTabl);  
 		}
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorOne);
-		// Only row one takes its top from offset_rowy. Later rows use the running pty25, so
+		// Only row one takes its top from offset_rowy. Later rows use the running rowoffset, so
 		// changing either base shifts row one against the others. Defaults put this rectangle from
 		// y + 31 to y + 44 and the row's baseline at y + 40.
 		canvas.drawRect(x + 2, y + offset_rowy + txtYoffset + 1, x + width - 4, y + offset_rowy + txtYoffset + y_padding - 1, PayoutTabl);
@@ -273,7 +273,7 @@ public class CaveManPayoutTable extends View {
 		// ignores x_1.
 		if (TextLabelHitsRowOne != null){
 			float textwidth = PayoutTabl.measureText(TextLabelHitsRowOne);
-			canvas.drawText(TextLabelHitsRowOne,(0 + textwidth + padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelHitsRowOne,(0 + textwidth + padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
@@ -285,16 +285,16 @@ public class CaveManPayoutTable extends View {
 		// into the hits column.
 		if (TextLabelWinsRowOne != null){
 			float textwidth = PayoutTabl.measureText(TextLabelWinsRowOne);
-			canvas.drawText(TextLabelWinsRowOne,(frm_width - textwidth - padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelWinsRowOne,(frm_width - textwidth - padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
-		// Each row moves down by one y_padding, so with the defaults pty25 goes 20, 35, 50, ...
+		// Each row moves down by one y_padding, so with the defaults rowoffset goes 20, 35, 50, ...
 		// 110. The order of this increment relative to the draws below fixes which row each
 		// rectangle belongs to.
-		pty25 = pty25 + y_padding;
+		rowoffset = rowoffset + y_padding;
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorTwo);
-		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + txtYoffset + y_padding - 1, PayoutTabl);
+		canvas.drawRect(x + 2, y + rowoffset + txtYoffset + 1, x + width - 4, y + rowoffset + txtYoffset + y_padding - 1, PayoutTabl);
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(PayTableLabelTxtColor);
@@ -302,7 +302,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelHitsRowTwo != null){
 			float textwidth = PayoutTabl.measureText(TextLabelHitsRowTwo);
-			canvas.drawText(TextLabelHitsRowTwo,(0 + textwidth + padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelHitsRowTwo,(0 + textwidth + padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
@@ -311,13 +311,13 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelWinsRowTwo != null){
 			float textwidth = PayoutTabl.measureText(TextLabelWinsRowTwo);
-			canvas.drawText(TextLabelWinsRowTwo,(frm_width - textwidth - padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelWinsRowTwo,(frm_width - textwidth - padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
-		pty25 = pty25 + y_padding;
+		rowoffset = rowoffset + y_padding;
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorThree);
-		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + txtYoffset + y_padding - 1, PayoutTabl);
+		canvas.drawRect(x + 2, y + rowoffset + txtYoffset + 1, x + width - 4, y + rowoffset + txtYoffset + y_padding - 1, PayoutTabl);
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(PayTableLabelTxtColor);
@@ -325,7 +325,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelHitsRowThree != null){
 			float textwidth = PayoutTabl.measureText(TextLabelHitsRowThree);
-			canvas.drawText(TextLabelHitsRowThree,(0 + textwidth + padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelHitsRowThree,(0 + textwidth + padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
@@ -334,13 +334,13 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelWinsRowThree != null){
 			float textwidth = PayoutTabl.measureText(TextLabelWinsRowThree);
-			canvas.drawText(TextLabelWinsRowThree,(frm_width - textwidth - padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelWinsRowThree,(frm_width - textwidth - padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
-		pty25 = pty25 + y_padding;
+		rowoffset = rowoffset + y_padding;
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorFour);
-		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + txtYoffset + y_padding - 1, PayoutTabl);
+		canvas.drawRect(x + 2, y + rowoffset + txtYoffset + 1, x + width - 4, y + rowoffset + txtYoffset + y_padding - 1, PayoutTabl);
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(PayTableLabelTxtColor);
@@ -348,7 +348,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelHitsRowFour != null){
 			float textwidth = PayoutTabl.measureText(TextLabelHitsRowFour);
-			canvas.drawText(TextLabelHitsRowFour,(0 + textwidth + padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelHitsRowFour,(0 + textwidth + padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
@@ -357,13 +357,13 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelWinsRowFour != null){
 			float textwidth = PayoutTabl.measureText(TextLabelWinsRowFour);
-			canvas.drawText(TextLabelWinsRowFour,(frm_width - textwidth - padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelWinsRowFour,(frm_width - textwidth - padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
-		pty25 = pty25 + y_padding;
+		rowoffset = rowoffset + y_padding;
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorFive);
-		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + txtYoffset + y_padding - 1, PayoutTabl);
+		canvas.drawRect(x + 2, y + rowoffset + txtYoffset + 1, x + width - 4, y + rowoffset + txtYoffset + y_padding - 1, PayoutTabl);
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(PayTableLabelTxtColor);
@@ -371,7 +371,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelHitsRowFive != null){
 			float textwidth = PayoutTabl.measureText(TextLabelHitsRowFive);
-			canvas.drawText(TextLabelHitsRowFive,(0 + textwidth + padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelHitsRowFive,(0 + textwidth + padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
@@ -380,13 +380,13 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelWinsRowFive != null){
 			float textwidth = PayoutTabl.measureText(TextLabelWinsRowFive);
-			canvas.drawText(TextLabelWinsRowFive,(frm_width - textwidth - padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelWinsRowFive,(frm_width - textwidth - padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
-		pty25 = pty25 + y_padding;  
+		rowoffset = rowoffset + y_padding;  
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorSix);
-		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + txtYoffset + y_padding - 1, PayoutTabl);
+		canvas.drawRect(x + 2, y + rowoffset + txtYoffset + 1, x + width - 4, y + rowoffset + txtYoffset + y_padding - 1, PayoutTabl);
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(PayTableLabelTxtColor);
@@ -394,7 +394,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelHitsRowSix != null){
 			float textwidth = PayoutTabl.measureText(TextLabelHitsRowSix);
-			canvas.drawText(TextLabelHitsRowSix,(0 + textwidth + padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelHitsRowSix,(0 + textwidth + padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
@@ -403,13 +403,13 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelWinsRowSix != null){
 			float textwidth = PayoutTabl.measureText(TextLabelWinsRowSix);
-			canvas.drawText(TextLabelWinsRowSix,(frm_width - textwidth - padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelWinsRowSix,(frm_width - textwidth - padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
-		pty25 = pty25 + y_padding;   
+		rowoffset = rowoffset + y_padding;   
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(LabelFillColorSeven);
-		canvas.drawRect(x + 2, y + pty25 + txtYoffset + 1, x + width - 4, y + pty25 + txtYoffset + y_padding - 1, PayoutTabl);
+		canvas.drawRect(x + 2, y + rowoffset + txtYoffset + 1, x + width - 4, y + rowoffset + txtYoffset + y_padding - 1, PayoutTabl);
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
 		PayoutTabl.setColor(PayTableLabelTxtColor);
@@ -417,7 +417,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelHitsRowSeven != null){
 			float textwidth = PayoutTabl.measureText(TextLabelHitsRowSeven);
-			canvas.drawText(TextLabelHitsRowSeven,(0 + textwidth + padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelHitsRowSeven,(0 + textwidth + padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
 		PayoutTabl.setStyle(Style.FILL); 	
 		PayoutTabl.setAntiAlias(true); 
@@ -426,7 +426,7 @@ public class CaveManPayoutTable extends View {
 		PayoutTabl.setTextSize(fontsize);
 		if (TextLabelWinsRowSeven != null){
 			float textwidth = PayoutTabl.measureText(TextLabelWinsRowSeven);
-			canvas.drawText(TextLabelWinsRowSeven,(frm_width - textwidth - padding), y + pt_y + pty25 + txtYoffset, PayoutTabl);  
+			canvas.drawText(TextLabelWinsRowSeven,(frm_width - textwidth - padding), y + rowpxoff + rowoffset + txtYoffset, PayoutTabl);  
 		}
 	
 

@@ -1991,68 +1991,37 @@ public class KenoBallDropFrame extends View {
         ViewGroup.MarginLayoutParams thisviewparams = (ViewGroup.MarginLayoutParams)this.getLayoutParams();
 
         // 0.1.3    Calculate the ScreenWidth
-        double l0 = (double)(basescreenwidth);
         // int divided by float gives a float in density-independent units. For example, width 56
         // px at density 2 is 28; 320/28 ≈ 11.43; on a 1080 wide display 1080/11.43 ≈ 94.5, which
         // is rounded to 95 px.
-        double l1 = thisviewparams.width/ScreenDensity;
-        double l2 = l1;
-        double l3 = l0/l2;
-        double l4 = l3;
-        double l5 = (double)size.x/l4;
-
+        double fractionalwidth = (double) basescreenwidth / (thisviewparams.width / ScreenDensity);
 
         // 0.1.4    Calculate the Height
-        l0 = (double)(basescreenheight);
         // Height uses size.y and basescreenheight in the same way.
-        l1 = thisviewparams.height/ScreenDensity;
-        l2 = l1;
-        l3 = (double)l0/(double)(l2);
-        l4 = l3;
-        double l6 = (double)size.y/(double)(l4);
+        double fractionalheight = (double) basescreenheight / (thisviewparams.height / ScreenDensity);
 
         // 0.1.5    Calculate the leftMargin
-        l0 = (double)(basescreenwidth);
         // A zero margin divides the base by 0.0, which gives Infinity in double arithmetic, and
         // size/Infinity is 0. A zero margin therefore stays 0 with no exception.
-        l1 = thisviewparams.leftMargin/ScreenDensity;
-        l2 = l1;
-        l3 = l0/l2;
-        l4 = l3;
-        double l7 = (double)size.x/l4;
+        double fractionalmarginleft = (double) basescreenwidth / (thisviewparams.leftMargin / ScreenDensity);
 
         // 0.1.6    Calculate the topMargin
-        l0 = (double)(basescreenheight);
-        l1 = thisviewparams.topMargin/ScreenDensity;
-        l2 = l1;
-        l3 = (double)l0/(double)(l2);
-        l4 = l3;
-        double l8 = (double)size.y/(double)(l4);
+        double fractionalmargintop = (double) basescreenheight / (thisviewparams.topMargin / ScreenDensity);
 
         // 0.1.5    Calculate the rightMargin
-        l0 = (double)(basescreenwidth);
-        l1 = thisviewparams.rightMargin/ScreenDensity;
-        l2 = l1;
-        l3 = l0/l2;
-        l4 = l3;
-        double l9 = (double)size.x/l4;
+        double fractionalmarginright = (double) basescreenwidth / (thisviewparams.rightMargin / ScreenDensity);
 
         // 0.1.6    Calculate the bottomMargin
-        l0 = (double)(basescreenheight);
-        l1 = thisviewparams.bottomMargin/ScreenDensity;
-        l2 = l1;
-        l3 = (double)l0/(double)(l2);
-        l4 = l3;
-        double l10 = (double)size.y/(double)(l4);
+        double fractionalmarginbottom = (double) basescreenheight / (thisviewparams.bottomMargin / ScreenDensity);
 
-        int newwidth = (int) Math.round(l5);
-        int newheight = (int) Math.round(l6);
+        int newwidth = (int) Math.round(size.x / fractionalwidth);
+        int newheight = (int) Math.round(size.y / fractionalheight);
 
-        int newmarginleft = (int) Math.round(l7);
-        int newmargintop = (int) Math.round(l8);
+        int newmarginleft = (int) Math.round(size.x / fractionalmarginleft);
+        int newmargintop = (int) Math.round(size.y / fractionalmargintop);
 
-        int newmarginright = (int) Math.round(l9);
-        int newmarginbottom = (int) Math.round(l10);
+        int newmarginright = (int) Math.round(size.x / fractionalmarginright);
+        int newmarginbottom = (int) Math.round(size.y / fractionalmarginbottom);
 
         // Width and Height are updated before AdjustToScreenRes requests the redraw, so onDraw and
         // later SetKenoBallDropFramePositions calls use the new frame size. Balls positioned

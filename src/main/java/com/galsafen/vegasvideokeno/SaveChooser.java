@@ -135,10 +135,10 @@ public class SaveChooser extends ListActivity {
             try{
                 // Thumbnails are looked up in the app's private files directory as prefix, name
                 // and ".png", so "keno_" with "Lucky" gives keno_Lucky.png.
-                File sdcard2 = getFileStreamPath(Prefix  + UserPicksSaveNameArry[i]+".png");
+                File thumbnail = getFileStreamPath(Prefix  + UserPicksSaveNameArry[i]+".png");
 
-                if (sdcard2.exists()) {
-                    dir.add(new Option(UserPicksSaveNameArry[i], String.valueOf(i), sdcard2.toString()));
+                if (thumbnail.exists()) {
+                    dir.add(new Option(UserPicksSaveNameArry[i], String.valueOf(i), thumbnail.toString()));
                 }else {
                     //No image data
                     dir.add(new Option(UserPicksSaveNameArry[i], String.valueOf(i), "-1"));
