@@ -24,7 +24,7 @@ public class KenoBox extends AppCompatImageView {
     public static final int CHKBX_STATE_PICKED_CHECKED = 3;
     public static final int CHKBX_STATE_DISABLED = 4;
 
-    public int STATE = 0;
+    public int STATE = CHKBX_STATE_UNCHECKED;
     private boolean unchecked, checked, picked, disabled, pickedchecked, pickedunchecked;
 
     private int mStateIndex = 0;
@@ -151,7 +151,7 @@ public class KenoBox extends AppCompatImageView {
      * the drawable.
      */
     public void setStateUnchecked() {
-        STATE = 0;
+        STATE = CHKBX_STATE_UNCHECKED;
         unchecked = true;
         checked = false;
         picked = false;
@@ -160,7 +160,7 @@ public class KenoBox extends AppCompatImageView {
     }
 
     public void setStateChecked() {
-        STATE = 1;
+        STATE = CHKBX_STATE_CHECKED;
         unchecked = false;
         checked = true;
         picked = false;
@@ -169,7 +169,7 @@ public class KenoBox extends AppCompatImageView {
     }
 
     public void setStatePicked() {
-        STATE = 2;
+        STATE = CHKBX_STATE_PICKED;
         unchecked = true;
         checked = false;
         picked = true;
@@ -178,7 +178,7 @@ public class KenoBox extends AppCompatImageView {
     }
 
     public void setStatePickedChecked() {
-        STATE = 3;
+        STATE = CHKBX_STATE_PICKED_CHECKED;
         unchecked = false;
         checked = true;
         picked = true;
@@ -187,7 +187,7 @@ public class KenoBox extends AppCompatImageView {
     }
 
     public void setStateDisabled() {
-        STATE = 4;
+        STATE = CHKBX_STATE_DISABLED;
         unchecked = false;
         checked = false;
         picked = false;
@@ -203,11 +203,11 @@ public class KenoBox extends AppCompatImageView {
 
         boolean isvisible;
 
-        if(STATE == 2)
+        if(STATE == CHKBX_STATE_PICKED)
         {
             isvisible = true;
         }
-        else if(STATE == 0)
+        else if(STATE == CHKBX_STATE_UNCHECKED)
         {
             isvisible = true;
         }
